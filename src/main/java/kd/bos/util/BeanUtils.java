@@ -55,7 +55,10 @@ public final class BeanUtils {
                 throw new RuntimeException(String.format("Failed to access type %s .", new Object[]{clz}), e);
             }
 
-            instanceDictionary.put(tp, ins);
+            Object existing = instanceDictionary.putIfAbsent(tp, ins);
+            if (existing != null) {
+                ins = existing;
+            }
         }
 
         return (T) ins;

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 
 import kd.bos.encrypt.api.FrameWorkService;
@@ -18,6 +22,23 @@ public class BeanUtilsTest {
 		assertNotNull(service);
 		assertSame(service, BeanUtils.getBean(" " + service.getClass().getName() + " "));
 		assertSame(service, FrameWorkServiceFactory.getFrameWorkService());
+	}
+
+	/** 两个线程同时创建时都进入构造方法，再各自存入实例。 */
+	public static class RacedBean {
+		static final CountDownLatch BOTH = new CountDownLatch(2);
+
+		public RacedBean() throws InterruptedException {
+			BOTH.countDown();
+			BOTH.await(5, TimeUnit.SECONDS);
+		}
+	}
+
+	@Test
+	public void keepsOneInstanceWhenTwoThreadsCreateIt() {
+		CompletableFuture<Object> other = CompletableFuture.supplyAsync(() -> BeanUtils.getBean(RacedBean.class.getName()));
+		Object bean = BeanUtils.getBean(RacedBean.class.getName());
+		assertSame(bean, other.join());
 	}
 
 	@Test
