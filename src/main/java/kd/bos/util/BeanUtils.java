@@ -8,8 +8,8 @@ import java.util.concurrent.ConcurrentMap;
  *
  */
 public final class BeanUtils {
-    private static final ConcurrentMap<String, Class<?>> typesDictionary = new ConcurrentHashMap();
-    private static final ConcurrentMap<Class<?>, Object> instanceDictionary = new ConcurrentHashMap();
+    private static final ConcurrentMap<String, Class<?>> typesDictionary = new ConcurrentHashMap<>();
+    private static final ConcurrentMap<Class<?>, Object> instanceDictionary = new ConcurrentHashMap<>();
 
     /**
      * 获取类型对象
@@ -19,12 +19,12 @@ public final class BeanUtils {
      */
     private static Class<?> getBeanClass(String clz) {
         if (clz != null && !clz.isEmpty()) {
-            Class<?> tp = (Class<?>) typesDictionary.get(clz.trim());
+            Class<?> tp = typesDictionary.get(clz.trim());
             if (tp == null) {
                 try {
                     tp = Class.forName(clz.trim());
                 } catch (ClassNotFoundException e) {
-                    throw new RuntimeException(String.format("Type %s not found.", new Object[]{clz}), e);
+                    throw new RuntimeException(String.format("Type %s not found.", clz), e);
                 }
 
                 typesDictionary.put(clz, tp);
@@ -50,9 +50,9 @@ public final class BeanUtils {
             try {
                 ins = tp.newInstance();
             } catch (InstantiationException e) {
-                throw new RuntimeException(String.format("Failed to initialize type %s .", new Object[]{clz}), e);
+                throw new RuntimeException(String.format("Failed to initialize type %s .", clz), e);
             } catch (IllegalAccessException e) {
-                throw new RuntimeException(String.format("Failed to access type %s .", new Object[]{clz}), e);
+                throw new RuntimeException(String.format("Failed to access type %s .", clz), e);
             }
 
             Object existing = instanceDictionary.putIfAbsent(tp, ins);
