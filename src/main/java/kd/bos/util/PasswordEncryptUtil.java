@@ -5,7 +5,6 @@ import java.security.SecureRandom;
 import java.security.spec.InvalidKeySpecException;
 
 import kd.bos.encrypt.api.FrameWorkServiceFactory;
-import kd.bos.encrypt.pass.PasswordEncoder;
 import kd.bos.encrypt.pass.PasswordFactory;
 
 import org.slf4j.Logger;
@@ -67,8 +66,7 @@ public class PasswordEncryptUtil {
 	 */
 	public static String getEncryptedPassword(String passwordString, String salt)
 			throws NoSuchAlgorithmException, InvalidKeySpecException {
-		PasswordEncoder enconder = PasswordFactory.getCurrentUsingPasswordEncoder();
-		return enconder.encryptPassword(passwordString, salt);
+		return PasswordFactory.getCurrentUsingPasswordEncoder().encryptPassword(passwordString, salt);
 	}
 
 	/**
@@ -110,9 +108,8 @@ public class PasswordEncryptUtil {
 	public static String getEncryptePasswordWithSalt(String password) {
 		String r = "";
 		try {
-			String slating = generateSalt();
-			String finalPasswrod = getEncryptedPassword(password, slating);
-			r = finalPasswrod + slating;
+			String salt = generateSalt();
+			r = getEncryptedPassword(password, salt) + salt;
 		} catch (NoSuchAlgorithmException e) {
 			LOG.error(e.getMessage());
 		} catch (InvalidKeySpecException e) {
@@ -138,20 +135,20 @@ public class PasswordEncryptUtil {
 		boolean passed = false;
 		if (oldPassword != null) {
 			String realSalt = salt;
-			String encrytedString = oldPassword;
+			String encryptedString = oldPassword;
 
 			if (oldPassword.length() >= PASSWORD_CHECK_LENGTH) {
 				realSalt = getSalt(oldPassword);
-				encrytedString = getEncryptedString(oldPassword, realSalt);
+				encryptedString = getEncryptedString(oldPassword, realSalt);
 			} else {
-				encrytedString = oldPassword;
+				encryptedString = oldPassword;
 			}
 
 			try {
 				if (StringUtils.isNotEmpty(realSalt)) {
 					String ciphertext = PasswordFactory.getPasswordEncoder(oldPassword).encryptPassword(newPassword,
 							realSalt);
-					passed = encrytedString.equals(ciphertext);
+					passed = encryptedString.equals(ciphertext);
 				}
 			} catch (NoSuchAlgorithmException e) {
 				LOG.error(e.getMessage());
@@ -205,9 +202,9 @@ public class PasswordEncryptUtil {
 
 	private static boolean supportOLDEncrypt() {
 		boolean supportOLDEncrypt = true;
-		String supporString = FrameWorkServiceFactory.getFrameWorkService()
+		String supportString = FrameWorkServiceFactory.getFrameWorkService()
 				.geStringtProptyOfTenant("password_support_old_arlgorithm");
-		if (StringUtils.isNotEmpty(supporString) && !"true".equalsIgnoreCase(supporString)) {
+		if (StringUtils.isNotEmpty(supportString) && !"true".equalsIgnoreCase(supportString)) {
 			supportOLDEncrypt = false;
 		}
 		return supportOLDEncrypt;
