@@ -17,7 +17,7 @@ import kd.bos.encrypt.api.FrameWorkServiceFactory;
 public class BeanUtilsTest {
 
 	@Test
-	public void keepsOneInstanceAClass() {
+	public void keepsOneInstanceOfAClass() {
 		FrameWorkService service = FrameWorkServiceFactory.getFrameWorkService();
 		assertNotNull(service);
 		assertSame(service, BeanUtils.getBean(" " + service.getClass().getName() + " "));
